@@ -2,7 +2,6 @@ package com.raltenia.yyqrbatch.AD;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 
 /**
  * Stand-in for the ad service: it shows no ad and reports to the listener at once. The agreement
@@ -21,8 +20,7 @@ public class ADSDK {
     }
 
     public void init(Context context) {
-        // The stand-in has no service to connect to.
-        Log.d("ADSDK", "init " + context.getPackageName());
+        // The stand-in has no ad service to connect to.
     }
 
     public void showAD(Activity activity, boolean isSplash, OnADFinishListener listener) {
