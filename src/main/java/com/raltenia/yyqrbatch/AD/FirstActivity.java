@@ -65,8 +65,7 @@ public class FirstActivity extends Activity {
             CheckBox checkBox = mDialog.findViewById(R.id.start_dialog01_check01);
             msg.setT_start(14,20);
             msg.setT_color(Color.GREEN);
-            String sss = ("感谢您使用本软件，应国家工信部要求，同时为了更好地保护您的合法权益。请您务必在使用本软件前，认真阅读《服务协议》和《隐私政策》里面的全部条款，建议您在理解条款并接受的情况下才点击同意，一旦您点击了同意，即表示您已经阅读并接受条款的全部内容，该条款内容将构成对您具有法律约束力的法律文件。");
-            idContent.setText(sss);
+            idContent.setText("感谢您使用本软件，应国家工信部要求，同时为了更好地保护您的合法权益。请您务必在使用本软件前，认真阅读《服务协议》和《隐私政策》里面的全部条款，建议您在理解条款并接受的情况下才点击同意，一旦您点击了同意，即表示您已经阅读并接受条款的全部内容，该条款内容将构成对您具有法律约束力的法律文件。");
             // Tapping a link span also fires the TextView's own click. idclik marks that tap so
             // the listener below ignores it once.
             msg.setNewclick(new MyTexttview01.OnclickColorTextListner() {

@@ -65,9 +65,9 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
     //二维码大小(共6种)
     private static final int[] BARCODE_SIZE = {1000, 700, 500, 300, 100, 50};
     //二维码前景色(共四种)
-    private static final int[] BARCODE_COLOR = {0XFF000000, 0XFFFF0000, 0XFFFFFF00, 0XFF0000FF};
+    private static final int[] BARCODE_COLOR = {Color.BLACK, Color.RED, Color.YELLOW, Color.BLUE};
     //二维码背景色(共四种)
-    private static final int[] BARCODE_BACCOLOR = {0XFFFFFFFF, 0XFF888888, 0XFFFFFF00, 0XFF0000FF};
+    private static final int[] BARCODE_BACCOLOR = {Color.WHITE, Color.GRAY, Color.YELLOW, Color.BLUE};
     private int width;
     private int margin = 0;
     private int color;
@@ -83,25 +83,24 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
     }
 
     public void init() {
-        mLinkTitlebar = (TitleBarView) findViewById(R.id.link_titlebar);
-        mLinkContext = (EditText) findViewById(R.id.link_context);
-        mLinkMargin = (MySeekView) findViewById(R.id.link_margin);
-        mLinkQbac = (MyImgView) findViewById(R.id.link_qbac);
-        mLinkSize = (MySeekView) findViewById(R.id.link_size);
-        mLinkIcon = (MyImgView) findViewById(R.id.link_icon);
-        mLinkBac = (MyImgView) findViewById(R.id.link_bac);
-        mLinkCeshi = (Button) findViewById(R.id.link_ceshi);
-        mLinkGenerate = (Button) findViewById(R.id.link_generate);
-        mLinkImg = (ImageView) findViewById(R.id.link_img);
+        mLinkTitlebar = findViewById(R.id.link_titlebar);
+        mLinkContext = findViewById(R.id.link_context);
+        mLinkMargin = findViewById(R.id.link_margin);
+        mLinkQbac = findViewById(R.id.link_qbac);
+        mLinkSize = findViewById(R.id.link_size);
+        mLinkIcon = findViewById(R.id.link_icon);
+        mLinkBac = findViewById(R.id.link_bac);
+        mLinkCeshi = findViewById(R.id.link_ceshi);
+        mLinkGenerate = findViewById(R.id.link_generate);
+        mLinkImg = findViewById(R.id.link_img);
         mLinkCeshi.setOnClickListener(this);
         mLinkGenerate.setOnClickListener(this);
         mLinkTitlebar.setOnItemClickListener(this);
         init_set();
         style_op();
         // The app icon is the default centre logo until the user picks another image.
-        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.icon);
-        logo=decodeResource;
-        mLinkIcon.setmImgImg(decodeResource);
+        logo = BitmapFactory.decodeResource(getResources(), R.mipmap.icon);
+        mLinkIcon.setmImgImg(logo);
     }
 
     private void init_set() {
@@ -191,7 +190,7 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
         });
     }
 
-    private <T> void chooseimg(int maxcount) {
+    private void chooseimg(int maxcount) {
         YYImgSDK.getInstance(this).chosePic(null, false, maxcount, new YYImgSDK.OnPicListener() {
             @Override
             public void result(boolean isSuccess, String msg, List<ImageBean> images) {
@@ -199,8 +198,7 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
                     if (images.size() > 0) {
                         // Only the first chosen image is used. BitmapFactory.decodeFile returns
                         // null for a file it cannot decode, and logo then becomes null.
-                        Bitmap decodeFile = BitmapFactory.decodeFile(images.get(0).getImagePath());
-                        logo = decodeFile;
+                        logo = BitmapFactory.decodeFile(images.get(0).getImagePath());
                         mLinkIcon.setmImgImg(logo);
                     }
                 } else {
@@ -221,8 +219,7 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
 
             case R.id.link_generate://生成
                 mLinkContext.clearFocus();
-                String context = mLinkContext.getText().toString();
-                batch_Qr_Generate(context);
+                batch_Qr_Generate(mLinkContext.getText().toString());
                 break;
 
             default:
@@ -249,8 +246,7 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
                 String[] lines = spiltdata(context, "\n");
                 for (int index = 0; index < lines.length; index++) {
                     //解析字符串 找到其中的字符串链接
-                    Pattern compile = Pattern.compile("https?://(?:www\\.)?\\S+");
-                    Matcher matcher = compile.matcher(lines[index]);
+                    Matcher matcher = Pattern.compile("https?://(?:www\\.)?\\S+").matcher(lines[index]);
                     String url = "";
                     if (matcher.find()) {
                         url = matcher.group();
@@ -292,8 +288,7 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
                         BitmapEntity qrData = new BitmapEntity();
                         // Files are named "<id>_<n>", with n counting from 1 in input order, e.g.
                         // template id 42 gives 42_1, 42_2 and so on.
-                        String save = QRBtatchApplication.getInstance().saveBitmpToAPPFile(bitmap, QRid + "_" + temp);
-                        qrData.setData01(save);
+                        qrData.setData01(QRBtatchApplication.getInstance().saveBitmpToAPPFile(bitmap, QRid + "_" + temp));
                         qrData.setTime(TimeUtils.getCurrentTimeByDate(new Date()));
                         qrData.setQRdataid(QRid);
                         qrDataList.add(qrData);
@@ -421,10 +416,9 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
     private Bitmap generate_qr(String inputString) {
         // This can run on the background executor, so the progress HUD is dismissed through
         // runOnUiThread. Every refusal returns null, and callers skip null results.
-        int BARCODE_width = width;  //设置生成的二维码的大小
         try {
             // A width of 0 means no size is set, and no code is built.
-            if (BARCODE_width == 0) {
+            if (width == 0) {
                 ToastUtil.warning("还没选择大小");
                 runOnUiThread(new Runnable() {
                     @Override
@@ -462,8 +456,7 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
                     .setBitmapBackgroundColor(bac_color)
                     .create();
             // width is passed for both sides, so the code is always square.
-            Bitmap bitmap = ScanUtil.buildBitmap(inputString, HmsScan.QRCODE_SCAN_TYPE, width, BARCODE_width, options);
-            return bitmap;
+            return ScanUtil.buildBitmap(inputString, HmsScan.QRCODE_SCAN_TYPE, width, width, options);
         } catch (WriterException e) {
             Log.d("测试", "测试在此ooo");
             runOnUiThread(new Runnable() {
