@@ -103,7 +103,7 @@ public class QRBtatchApplication extends Application {
     }
 
     //保存图片到应用目录,返回路径
-    public String saveBitmpToAPPFile(Bitmap bitmap, String name) {
+    public String saveBitmapToAppFile(Bitmap bitmap, String name) {
         try (FileOutputStream out = openFileOutput(name, Context.MODE_PRIVATE)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {

@@ -35,8 +35,8 @@ public class FirstActivity extends Activity {
     private static final String TAG = "SplashActivity00";
     private Dialog mDialog;
     private Intent mIntent;
-    private boolean symbol;
-    private boolean idclik; //是否点击了链接
+    private boolean accepted;
+    private boolean linkClicked; //是否点击了链接
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class FirstActivity extends Activity {
         // launches skip the dialog.
         if (getFirstVersionData(this)) {
             QRBtatchApplication.getInstance().startInit();
-            first00();
+            showSplashAd();
         } else {
             if (mDialog != null && mDialog.isShowing()) {
                 mDialog.dismiss();
@@ -66,12 +66,12 @@ public class FirstActivity extends Activity {
             msg.setT_start(14,20);
             msg.setT_color(Color.GREEN);
             idContent.setText("感谢您使用本软件，应国家工信部要求，同时为了更好地保护您的合法权益。请您务必在使用本软件前，认真阅读《服务协议》和《隐私政策》里面的全部条款，建议您在理解条款并接受的情况下才点击同意，一旦您点击了同意，即表示您已经阅读并接受条款的全部内容，该条款内容将构成对您具有法律约束力的法律文件。");
-            // Tapping a link span also fires the TextView's own click. idclik marks that tap so
-            // the listener below ignores it once.
+            // Tapping a link span also fires the TextView's own click. linkClicked marks that tap
+            // so the listener below ignores it once.
             msg.setNewclick(new MyTexttview01.OnclickColorTextListner() {
                 @Override
                 public void newTextClick(String e) {
-                    idclik = true;
+                    linkClicked = true;
                     if (e.contains("服务协议")){
                         HandleFunction01.Jump_web(FirstActivity.this,"《服务协议》",ADSDK.HOST+"/"+ADSDK.appFlag+"/server.html");
                     }
@@ -86,12 +86,12 @@ public class FirstActivity extends Activity {
                 }
             });
             // A tap on plain text toggles the checkbox. A tap already consumed by a link only
-            // clears idclik.
+            // clears linkClicked.
             msg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(idclik){
-                        idclik = false;
+                    if(linkClicked){
+                        linkClicked = false;
                     }else {
                         checkBox.setChecked(!checkBox.isChecked());
                     }
@@ -112,12 +112,12 @@ public class FirstActivity extends Activity {
                 @Override
                 public void onClick(View v) {
                     if(checkBox.isChecked()){
-                        // symbol blocks repeated taps, so the default groups are saved and init
+                        // accepted blocks repeated taps, so the default groups are saved and init
                         // starts only once.
-                        if (symbol) {
+                        if (accepted) {
                             return;
                         }
-                        symbol = true;
+                        accepted = true;
                         BackgroundExecutor.execute(new Runnable() {
                             @Override
                             public void run() {
@@ -129,7 +129,7 @@ public class FirstActivity extends Activity {
                         setFirstVersionData(FirstActivity.this, true);
                         QRBtatchApplication.getInstance().startInit();
                         mDialog.dismiss();
-                        first00();
+                        showSplashAd();
                     }
                     else {
                         ToastUtil.warning("请先同意隐私政策！");
@@ -139,17 +139,17 @@ public class FirstActivity extends Activity {
         }
     }
 
-    private void first00() {
+    private void showSplashAd() {
         ADSDK.getInstance().showAD(this, true, new ADSDK.OnADFinishListener() {
             @Override
             public void result(boolean close) {
                 // MainActivity is opened whatever value close has.
-                jumMain();
+                jumpMain();
             }
         });
     }
 
-    private void jumMain() {
+    private void jumpMain() {
         startActivity(new Intent(this, MainActivity.class));
         // Finishing here keeps Back in MainActivity from returning to this screen.
         finish();

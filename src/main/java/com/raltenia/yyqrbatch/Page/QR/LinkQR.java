@@ -227,10 +227,10 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
         }
     }
 
-    private void batch_Qr_Generate(String context) {
+    private void batch_Qr_Generate(String content) {
         // Only space characters are stripped for this check. Input made only of tabs or newlines
         // passes and then fails later as "no image generated".
-        if (context.replace(" ", "").equals("")) {
+        if (content.replace(" ", "").equals("")) {
             ToastUtil.err("内容不能为空");
             return;
         }
@@ -243,7 +243,7 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
                 List<Bitmap> list = new ArrayList<>();
                 // String.split drops trailing empty strings, so trailing blank lines do not add
                 // entries.
-                String[] lines = spiltdata(context, "\n");
+                String[] lines = split_data(content, "\n");
                 for (int index = 0; index < lines.length; index++) {
                     //解析字符串 找到其中的字符串链接
                     Matcher matcher = Pattern.compile("https?://(?:www\\.)?\\S+").matcher(lines[index]);
@@ -251,19 +251,19 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
                     if (matcher.find()) {
                         url = matcher.group();
                     }
-                    String bottomtext = lines[index].replace(url, "").trim();
-                    Bitmap temp = null;
+                    String caption = lines[index].replace(url, "").trim();
+                    Bitmap qrImage = null;
                     // A line without an http or https link yields no image and is skipped without
                     // notice.
                     if (url.length() != 0) {// 找到链接了
                         Bitmap qrBitmap = generate_qr(url);
                         if (qrBitmap != null) {
-                            temp = mergeBitmap(qrBitmap, bottomtext);
+                            qrImage = mergeBitmap(qrBitmap, caption);
                         }
                     }
 
-                    if (temp != null) {
-                        list.add(temp);
+                    if (qrImage != null) {
+                        list.add(qrImage);
                     }
                 }
                 // An empty list means no line gave an image (blank lines, no links, or generate_qr
@@ -282,23 +282,23 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
                     return;
                 }
                 if (QRid != 0) { //保存到数据库多个图片
-                    List<BitmapEntity> qrDataList = new ArrayList<>();
-                    int temp = 1;
+                    List<BitmapEntity> bitmapEntities = new ArrayList<>();
+                    int number = 1;
                     for (Bitmap bitmap : list) {
-                        BitmapEntity qrData = new BitmapEntity();
+                        BitmapEntity bitmapEntity = new BitmapEntity();
                         // Files are named "<id>_<n>", with n counting from 1 in input order, e.g.
                         // template id 42 gives 42_1, 42_2 and so on.
-                        qrData.setData01(QRBtatchApplication.getInstance().saveBitmpToAPPFile(bitmap, QRid + "_" + temp));
-                        qrData.setTime(TimeUtils.getCurrentTimeByDate(new Date()));
-                        qrData.setQRdataid(QRid);
-                        qrDataList.add(qrData);
-                        temp++;
+                        bitmapEntity.setData01(QRBtatchApplication.getInstance().saveBitmapToAppFile(bitmap, QRid + "_" + number));
+                        bitmapEntity.setTime(TimeUtils.getCurrentTimeByDate(new Date()));
+                        bitmapEntity.setQRdataid(QRid);
+                        bitmapEntities.add(bitmapEntity);
+                        number++;
                     }
                     if (list.size() == 0) {//生成二维码失败,终止
                         LoadingDialog.hidden();
                         return;
                     }
-                    QRBtatchApplication.getInstance().insertData(qrDataList);
+                    QRBtatchApplication.getInstance().insertData(bitmapEntities);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -352,16 +352,16 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
 
     //将这个模板保存进去
     private Long save_data() {
-        QRData qrData1 = new QRData();
-        qrData1.setTime(TimeUtils.getCurrentTimeByDate(new Date()));
-        qrData1.setType("2");
-        qrData1.setData02("2131230891");
-        qrData1.setTitle("文字链接二维码--" + TimeUtils.getCurrentTimeByDate(new Date()));
-        return QRBtatchApplication.getInstance().insertData(qrData1);
+        QRData qrData = new QRData();
+        qrData.setTime(TimeUtils.getCurrentTimeByDate(new Date()));
+        qrData.setType("2");
+        qrData.setData02("2131230891");
+        qrData.setTitle("文字链接二维码--" + TimeUtils.getCurrentTimeByDate(new Date()));
+        return QRBtatchApplication.getInstance().insertData(qrData);
     }
 
     //拆分字符串
-    private String[] spiltdata(String data, String type) {
+    private String[] split_data(String data, String type) {
         // Only these four separators are handled; any other separator returns null.
         switch (type) {
             case "\n":
@@ -379,7 +379,7 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
     }
 
     //将二维码图bitmap和文字合成图片bitmap
-    private Bitmap mergeBitmap(Bitmap qrcodemap, String bottomtext) {
+    private Bitmap mergeBitmap(Bitmap qrcodemap, String caption) {
         // The output is 60 px taller than the code. The caption sits in a white top band (30 px
         // text, baseline y=30, x=10) with the code drawn below it at y=60, e.g. a 500x500 code
         // gives a 500x560 image. drawText does not wrap, so long captions are cut at the right
@@ -393,7 +393,7 @@ public class LinkQR extends BaseActivity implements View.OnClickListener, TitleB
         Paint paint = new Paint();
         paint.setColor(Color.BLACK);
         paint.setTextSize(30);
-        canvas.drawText(bottomtext, 10, 30, paint);
+        canvas.drawText(caption, 10, 30, paint);
         // 画二维码
         canvas.drawBitmap(qrcodemap, 0, 60, null);
         return bitmap;
