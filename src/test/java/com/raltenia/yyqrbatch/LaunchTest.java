@@ -31,7 +31,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Jobs 1 to 4: the launcher activity, its agreement dialog, the agreement pages and the main screen. */
+/** The launcher activity, its agreement dialog, the agreement pages and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

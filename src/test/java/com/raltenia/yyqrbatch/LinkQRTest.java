@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
@@ -38,7 +39,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 5 to 8: the batch link QR screen, its preview and style controls, and QR_Look. */
+/** The batch link QR screen, its preview and style controls, and QR_Look. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkQRTest {
 
@@ -50,7 +51,7 @@ public class LinkQRTest {
         int h = bitmap.getHeight() - top;
         int border = 40;
         int[] pixels = new int[(w + 2 * border) * (h + 2 * border)];
-        Arrays.fill(pixels, 0xFFFFFFFF);
+        Arrays.fill(pixels, Color.WHITE);
         bitmap.getPixels(pixels, border * (w + 2 * border) + border, w + 2 * border, 0, top, w, h);
         RGBLuminanceSource source = new RGBLuminanceSource(w + 2 * border, h + 2 * border, pixels);
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
@@ -111,7 +112,7 @@ public class LinkQRTest {
         ((SeekBar) activity.findViewById(R.id.link_size)).setProgress(300);
         ((SeekBar) activity.findViewById(R.id.link_margin)).setProgress(4);
         pickColor(R.id.link_qbac, "#FF0000FF");
-        assertEquals(0xFF0000FF, ((ColorDrawable) ((ImageView) activity.findViewById(R.id.link_qbac)).getDrawable()).getColor());
+        assertEquals(Color.BLUE, ((ColorDrawable) ((ImageView) activity.findViewById(R.id.link_qbac)).getDrawable()).getColor());
 
         // Without the storage permission the explanation comes first; 取消 stops there.
         activity.findViewById(R.id.link_icon).performClick();
@@ -122,7 +123,7 @@ public class LinkQRTest {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         Bitmap red = Bitmap.createBitmap(new int[64 * 64], 64, 64, Bitmap.Config.ARGB_8888);
-        red.eraseColor(0xFFFF0000);
+        red.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "logo.png"))) {
             red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -133,14 +134,14 @@ public class LinkQRTest {
 
         Bitmap code = preview();
         assertEquals(300, code.getWidth());
-        assertEquals(0xFFFFFFFF, code.getPixel(0, 0));
-        assertEquals(0xFFFF0000, code.getPixel(150, 150));
+        assertEquals(Color.WHITE, code.getPixel(0, 0));
+        assertEquals(Color.RED, code.getPixel(150, 150));
         assertEquals("888", decode(code, 0));
         int dark = 0;
         for (int x = 0; x < 300 && dark == 0; x++) {
-            dark = code.getPixel(x, x) == 0xFFFFFFFF ? 0 : code.getPixel(x, x);
+            dark = code.getPixel(x, x) == Color.WHITE ? 0 : code.getPixel(x, x);
         }
-        assertEquals(0xFF0000FF, dark);
+        assertEquals(Color.BLUE, dark);
     }
 
     @Test

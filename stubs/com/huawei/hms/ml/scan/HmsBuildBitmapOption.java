@@ -2,6 +2,7 @@
 package com.huawei.hms.ml.scan;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 public class HmsBuildBitmapOption {
 
@@ -20,8 +21,8 @@ public class HmsBuildBitmapOption {
     public static class Creator {
         private int margin = 1;
         private Bitmap logo;
-        private int color = 0xFF000000;
-        private int backgroundColor = 0xFFFFFFFF;
+        private int color = Color.BLACK;
+        private int backgroundColor = Color.WHITE;
 
         public Creator setBitmapMargin(int margin) {
             this.margin = margin;
